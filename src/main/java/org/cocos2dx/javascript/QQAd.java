@@ -396,7 +396,7 @@ public class QQAd {
 
     /**
      * Returns early when no ad is wanted, so repeated calls, such as the one from onAdClosed, do
-     * nothing. Hiding also destroys the current ad data.
+     * nothing. Hiding also removes the current ad from the frame and destroys its data.
      */
     public static void hideNativeExpressAD() {
 
@@ -411,6 +411,7 @@ public class QQAd {
         }
 
         if (lastNativeExpressADView != null) {
+            mNativeExpressADViewBg.removeView(lastNativeExpressADView.getAdView());
             lastNativeExpressADView.destroy();
             lastNativeExpressADView = null;
         }
@@ -426,9 +427,10 @@ public class QQAd {
             if (adList.size() <= 0) {
                 return;
             }
-            // The previous ad is destroyed before the first new one replaces it, so only one is
-            // held at a time.
+            // The previous ad is taken out of the frame and destroyed before the first new one
+            // replaces it, so only one is held and shown at a time.
             if (lastNativeExpressADView != null) {
+                mNativeExpressADViewBg.removeView(lastNativeExpressADView.getAdView());
                 lastNativeExpressADView.destroy();
                 lastNativeExpressADView = null;
             }

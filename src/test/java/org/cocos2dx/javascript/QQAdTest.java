@@ -117,5 +117,12 @@ public class QQAdTest {
         QQAd.hideNativeExpressAD();
         assertEquals(View.GONE, overlay.getVisibility());
         assertEquals(1, frame.getChildCount());
+
+        // Showing again, then reloading while shown, keeps only the newest ad in the frame.
+        QQAd.showNativeExpressAD();
+        runLooper();
+        QQAd.showNativeExpressAD();
+        runLooper();
+        assertEquals(2, frame.getChildCount());
     }
 }

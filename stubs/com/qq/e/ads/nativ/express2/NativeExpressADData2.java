@@ -45,11 +45,8 @@ public class NativeExpressADData2 {
         return adView;
     }
 
-    /** Drops the events still pending and takes the view off the screen. */
+    /** Drops the events still pending; the app takes the view off its screen. */
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
-        if (adView != null && adView.getParent() != null) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        }
     }
 }
