@@ -331,8 +331,7 @@ public class QQAd {
      */
     private static RelativeLayout.LayoutParams getUnifiedBannerLayoutParams() {
         DisplayMetrics outMetrics = mainTarget.getResources().getDisplayMetrics();
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(outMetrics.widthPixels, Math.round((float) outMetrics
-                .widthPixels / 6.4f));
+        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(outMetrics.widthPixels, Math.round(outMetrics.widthPixels / 6.4f));
         p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         return p;
@@ -377,8 +376,6 @@ public class QQAd {
             v.setBackground(gd);
             mNativeExpressADViewBg.addView(v, lp2);
         }
-
-        DisplayMetrics metric = mainTarget.getResources().getDisplayMetrics();
 
         mNativeExpressAD = new NativeExpressAD2(mainTarget, "YOUR_NATIVE_EXPRESS_POS_ID", new LoadAdListener());
         DisplayMetrics adDisplayMetrics = mainTarget.getResources().getDisplayMetrics();
@@ -457,8 +454,6 @@ public class QQAd {
                     if (lastNativeExpressADView.getAdView() != null) {
 
                         mNativeExpressADView.setVisibility(View.VISIBLE);
-
-                        DisplayMetrics metric = mainTarget.getResources().getDisplayMetrics();
 
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         mNativeExpressADViewBg.addView(lastNativeExpressADView.getAdView(), lp);
