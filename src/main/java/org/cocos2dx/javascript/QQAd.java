@@ -69,8 +69,8 @@ public class QQAd {
     }
 
     static public void showSplash() {
-        Intent splashIntented = new Intent(mainTarget, SplashActivity.class);
-        mainTarget.startActivity(splashIntented);
+        Intent splashIntent = new Intent(mainTarget, SplashActivity.class);
+        mainTarget.startActivity(splashIntent);
     }
 
 
