@@ -44,7 +44,7 @@ public class QQAd {
     private static boolean mIsBanner = false;
 
     private static NativeExpressAD2 mNativeExpressAD;
-    private static NativeExpressADData2 lastNativeExpressADView;
+    private static NativeExpressADData2 lastNativeExpressADData;
     private static RelativeLayout mNativeExpressADView;
     private static FrameLayout mNativeExpressADViewBg;
 
@@ -407,10 +407,10 @@ public class QQAd {
             mNativeExpressADView.setVisibility(View.GONE);
         }
 
-        if (lastNativeExpressADView != null) {
-            mNativeExpressADViewBg.removeView(lastNativeExpressADView.getAdView());
-            lastNativeExpressADView.destroy();
-            lastNativeExpressADView = null;
+        if (lastNativeExpressADData != null) {
+            mNativeExpressADViewBg.removeView(lastNativeExpressADData.getAdView());
+            lastNativeExpressADData.destroy();
+            lastNativeExpressADData = null;
         }
     }
 
@@ -426,13 +426,13 @@ public class QQAd {
             }
             // The previous ad is taken out of the frame and destroyed before the first new one
             // replaces it, so only one is held and shown at a time.
-            if (lastNativeExpressADView != null) {
-                mNativeExpressADViewBg.removeView(lastNativeExpressADView.getAdView());
-                lastNativeExpressADView.destroy();
-                lastNativeExpressADView = null;
+            if (lastNativeExpressADData != null) {
+                mNativeExpressADViewBg.removeView(lastNativeExpressADData.getAdView());
+                lastNativeExpressADData.destroy();
+                lastNativeExpressADData = null;
             }
-            lastNativeExpressADView = adList.get(0);
-            lastNativeExpressADView.setAdEventListener(new AdEventListener() {
+            lastNativeExpressADData = adList.get(0);
+            lastNativeExpressADData.setAdEventListener(new AdEventListener() {
                 @Override
                 public void onClick() {
                     Log.d(TAG, "showNativeExpressAD  onExposed");
@@ -451,12 +451,12 @@ public class QQAd {
                     if (!mIsNativeExpressAD) {
                         return;
                     }
-                    if (lastNativeExpressADView.getAdView() != null) {
+                    if (lastNativeExpressADData.getAdView() != null) {
 
                         mNativeExpressADView.setVisibility(View.VISIBLE);
 
                         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                        mNativeExpressADViewBg.addView(lastNativeExpressADView.getAdView(), lp);
+                        mNativeExpressADViewBg.addView(lastNativeExpressADData.getAdView(), lp);
                     }
                 }
 
@@ -474,7 +474,7 @@ public class QQAd {
                 }
             });
             // The ad view is added to the frame only in onRenderSuccess, not here.
-            lastNativeExpressADView.render();
+            lastNativeExpressADData.render();
 
         }
 
