@@ -22,7 +22,7 @@ import java.time.Duration;
 
 /**
  * The game's ad calls, made after AppActivity started. QQAd keeps its state in statics, which
- * outlive a test, so each job's whole sequence stays in one test.
+ * outlive a test, so each ad kind's whole sequence stays in one test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QQAdTest {
